@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the legacy ad SDK's AdView (no registry serves that SDK): a plain View that
+ * takes the place of the banner in a screen's layout. loadAd fetches no ad; the view stays empty.
+ */
+package com.google.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+public class AdView extends View {
+
+	public AdView(Activity activity, AdSize adSize, String adUnitId) {
+		super(activity);
+	}
+
+	/** Takes the request and shows nothing: the stand-in has no ad service to ask. */
+	public void loadAd(AdRequest request) {
+	}
+}
