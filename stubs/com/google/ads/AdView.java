@@ -1,6 +1,7 @@
 /*
  * Stand-in for the legacy ad SDK's AdView (no registry serves that SDK): a plain View that
- * takes the place of the banner in a screen's layout. loadAd fetches no ad; the view stays empty.
+ * takes the place of the banner in a screen's layout. loadAd fetches no ad, so the view stays
+ * empty and, like a banner whose ad has not arrived, takes no room.
  */
 package com.google.ads;
 
@@ -11,6 +12,11 @@ public class AdView extends View {
 
 	public AdView(Activity activity, AdSize adSize, String adUnitId) {
 		super(activity);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(0, 0);
 	}
 
 	/** Takes the request and shows nothing: the stand-in has no ad service to ask. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -30,7 +31,9 @@ public class MainTest {
 		Activity main = Start.launch();
 		assertEquals(Main.class, main.getClass());
 		assertEquals(main.getString(R.string.app_name), main.getTitle().toString());
-		assertEquals("Angry Birds Space", ((Button) main.findViewById(R.id.button5)).getText().toString());
+		Button space = (Button) main.findViewById(R.id.button5);
+		assertEquals("Angry Birds Space", space.getText().toString());
+		assertTrue("button off screen", space.getGlobalVisibleRect(new Rect()));
 		assertTrue(((RelativeLayout) main.findViewById(R.id.mainLayout)).getChildAt(0) instanceof AdView);
 	}
 
