@@ -34,22 +34,24 @@ public class Links2_2011 extends ListActivity {
 	int levelsId = 0;
 
 	// AB2_2011_Home keys, paired by position with the arrays below
-	private static final String[] KEYS = { "Ham'o'ween - Part 1", "Ham'o'ween - Part 2", "Ham'o'ween - Part 3",
-			"Ham'o'ween - Eggs", "Season's Greedings - Part 1", "Season's Greedings - Part 2",
-			"Season's Greedings - Eggs", "Hogs and Kisses - Part 1", "Hogs and Kisses - Part 2",
-			"Hogs and Kisses - Part 3", "Hogs and Kisses - Eggs", "Go Green Get Lucky - Part 1",
-			"Go Green Get Lucky - Part 2", "Go Green Get Lucky - Eggs", "Easter Eggs - Part 1",
-			"Easter Eggs - Part 2", "Easter Eggs - Eggs", "Summer Pignic - Part 1",
-			"Summer Pignic - Part 2", "Summer Pignic - Eggs", "Mooncake Festival - Part 1",
-			"Mooncake Festival - Part 2", "Mooncake Festival - Part 3", "Mooncake Festival - Eggs" };
-	private static final int[] LEVELS = { R.array.ab2_2011_links_1_1, R.array.ab2_2011_links_1_2, R.array.ab2_2011_links_1_3,
-			R.array.ab2_2011_links_1_eggs, R.array.ab2_2011_links_2_1, R.array.ab2_2011_links_2_2,
-			R.array.ab2_2011_links_2_eggs, R.array.ab2_2011_links_3_1, R.array.ab2_2011_links_3_2,
-			R.array.ab2_2011_links_3_3, R.array.ab2_2011_links_3_eggs, R.array.ab2_2011_links_4_1,
-			R.array.ab2_2011_links_4_2, R.array.ab2_2011_links_4_eggs, R.array.ab2_2011_links_5_1,
-			R.array.ab2_2011_links_5_2, R.array.ab2_2011_links_5_eggs, R.array.ab2_2011_links_6_1,
-			R.array.ab2_2011_links_6_2, R.array.ab2_2011_links_6_eggs, R.array.ab2_2011_links_7_1,
-			R.array.ab2_2011_links_7_2, R.array.ab2_2011_links_7_3, R.array.ab2_2011_links_7_eggs };
+	private static final String[] KEYS = { "Ham'o'ween - Part 1", "Ham'o'ween - Part 2",
+			"Ham'o'ween - Part 3", "Ham'o'ween - Eggs", "Season's Greedings - Part 1",
+			"Season's Greedings - Part 2", "Season's Greedings - Eggs", "Hogs and Kisses - Part 1",
+			"Hogs and Kisses - Part 2", "Hogs and Kisses - Part 3", "Hogs and Kisses - Eggs",
+			"Go Green Get Lucky - Part 1", "Go Green Get Lucky - Part 2",
+			"Go Green Get Lucky - Eggs", "Easter Eggs - Part 1", "Easter Eggs - Part 2",
+			"Easter Eggs - Eggs", "Summer Pignic - Part 1", "Summer Pignic - Part 2",
+			"Summer Pignic - Eggs", "Mooncake Festival - Part 1", "Mooncake Festival - Part 2",
+			"Mooncake Festival - Part 3", "Mooncake Festival - Eggs" };
+	private static final int[] LEVELS = { R.array.ab2_2011_links_1_1, R.array.ab2_2011_links_1_2,
+			R.array.ab2_2011_links_1_3, R.array.ab2_2011_links_1_eggs, R.array.ab2_2011_links_2_1,
+			R.array.ab2_2011_links_2_2, R.array.ab2_2011_links_2_eggs, R.array.ab2_2011_links_3_1,
+			R.array.ab2_2011_links_3_2, R.array.ab2_2011_links_3_3, R.array.ab2_2011_links_3_eggs,
+			R.array.ab2_2011_links_4_1, R.array.ab2_2011_links_4_2, R.array.ab2_2011_links_4_eggs,
+			R.array.ab2_2011_links_5_1, R.array.ab2_2011_links_5_2, R.array.ab2_2011_links_5_eggs,
+			R.array.ab2_2011_links_6_1, R.array.ab2_2011_links_6_2, R.array.ab2_2011_links_6_eggs,
+			R.array.ab2_2011_links_7_1, R.array.ab2_2011_links_7_2, R.array.ab2_2011_links_7_3,
+			R.array.ab2_2011_links_7_eggs };
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -34,13 +34,13 @@ public class Links2_2012 extends ListActivity {
 	int levelsId = 0;
 
 	// AB2_2012_Home keys, paired by position with the arrays below
-	private static final String[] KEYS = { "Year of the Dragon - Part 1", "Year of the Dragon - Part 2",
-			"Cherry Blossom - Part 1", "Piggy Farm - Part 1", "Piggy Farm - Part 2",
-			"Moon Festival - Part 1", "Winter Wonderham - Part 1", "Winter Wonderham - Part 2",
-			"Golden Eggs - Go!" };
-	private static final int[] LEVELS = { R.array.ab2_2012_links_1_1, R.array.ab2_2012_links_1_2, R.array.ab2_2012_links_2_1,
-			R.array.ab2_2012_links_3_1, R.array.ab2_2012_links_3_2, R.array.ab2_2012_links_4_1,
-			R.array.ab2_2012_links_5_1, R.array.ab2_2012_links_5_2,
+	private static final String[] KEYS = { "Year of the Dragon - Part 1",
+			"Year of the Dragon - Part 2", "Cherry Blossom - Part 1", "Piggy Farm - Part 1",
+			"Piggy Farm - Part 2", "Moon Festival - Part 1", "Winter Wonderham - Part 1",
+			"Winter Wonderham - Part 2", "Golden Eggs - Go!" };
+	private static final int[] LEVELS = { R.array.ab2_2012_links_1_1, R.array.ab2_2012_links_1_2,
+			R.array.ab2_2012_links_2_1, R.array.ab2_2012_links_3_1, R.array.ab2_2012_links_3_2,
+			R.array.ab2_2012_links_4_1, R.array.ab2_2012_links_5_1, R.array.ab2_2012_links_5_2,
 			R.array.ab2_2012_links_goldeneggs };
 
 	@Override

@@ -34,17 +34,18 @@ public class Links3 extends ListActivity {
 	int levelsId = 0;
 
 	// AB3_Home keys, paired by position with the arrays below
-	private static final String[] KEYS = { "Part 1", "Part 2", "Part 3", "Part 4", "Part 5", "Part 6", "Part 7", "Part 8",
-			"Part 9", "Part 10", "Part 11", "Part 12", "Part 13", "Part 14", "Part 15",
-			"Secret Levels", "Trophy Room", "fruit_Smugglers_Den", "fruit_Jungle_Escape",
-			"fruit_Beach_Volley", "fruit_Carnival_Upheaval", "fruit_Airfield_Chase",
-			"fruit_Smugglers_Plane" };
-	private static final int[] LEVELS = { R.array.ab3_links_1, R.array.ab3_links_2, R.array.ab3_links_3, R.array.ab3_links_4,
-			R.array.ab3_links_5, R.array.ab3_links_6, R.array.ab3_links_7, R.array.ab3_links_8,
-			R.array.ab3_links_9, R.array.ab3_links_10, R.array.ab3_links_11, R.array.ab3_links_12,
-			R.array.ab3_links_13, R.array.ab3_links_14, R.array.ab3_links_15, R.array.ab3_secret,
-			R.array.ab3_trophy, R.array.fruits1and2, R.array.fruits3and4, R.array.fruits5and6,
-			R.array.fruits7and8, R.array.fruits9and10, R.array.fruits11and12 };
+	private static final String[] KEYS = { "Part 1", "Part 2", "Part 3", "Part 4", "Part 5",
+			"Part 6", "Part 7", "Part 8", "Part 9", "Part 10", "Part 11", "Part 12", "Part 13",
+			"Part 14", "Part 15", "Secret Levels", "Trophy Room", "fruit_Smugglers_Den",
+			"fruit_Jungle_Escape", "fruit_Beach_Volley", "fruit_Carnival_Upheaval",
+			"fruit_Airfield_Chase", "fruit_Smugglers_Plane" };
+	private static final int[] LEVELS = { R.array.ab3_links_1, R.array.ab3_links_2,
+			R.array.ab3_links_3, R.array.ab3_links_4, R.array.ab3_links_5, R.array.ab3_links_6,
+			R.array.ab3_links_7, R.array.ab3_links_8, R.array.ab3_links_9, R.array.ab3_links_10,
+			R.array.ab3_links_11, R.array.ab3_links_12, R.array.ab3_links_13, R.array.ab3_links_14,
+			R.array.ab3_links_15, R.array.ab3_secret, R.array.ab3_trophy, R.array.fruits1and2,
+			R.array.fruits3and4, R.array.fruits5and6, R.array.fruits7and8, R.array.fruits9and10,
+			R.array.fruits11and12 };
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
