@@ -54,6 +54,14 @@ public class AB1_Home extends ListActivity {
 			adView.loadAd(request);
 		}
     }
+
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 	
     /**
      * Set as the buttons' onClick in the row layout, so it must stay public and take one View.

@@ -50,6 +50,14 @@ public class AB2_2011_Home extends ListActivity {
 		}
 	}
 
+	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Called from the buttons' onClick attribute, so its name and signature must match the layout.
 	 */

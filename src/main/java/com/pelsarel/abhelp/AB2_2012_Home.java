@@ -53,6 +53,14 @@ public class AB2_2012_Home extends ListActivity {
 		}
 	}
 
+	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
 	public void myClickHandler(View v){
 		RelativeLayout vwParentRow = (RelativeLayout)v.getParent();      		
 		Button b = (Button) v;

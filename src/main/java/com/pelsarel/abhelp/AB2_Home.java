@@ -56,6 +56,14 @@ public class AB2_Home extends Activity implements View.OnClickListener {
 	}
 
 	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onClick(View v) {
 		// Only button1 and button2 have this activity as their listener; the default case is never
 		// expected.

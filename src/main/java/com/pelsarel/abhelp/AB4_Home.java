@@ -51,6 +51,14 @@ public class AB4_Home extends ListActivity {
 
 	}
 
+	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
 	// ROW BUTTON ONCLICK HANDLER - opens links
 	public void myClickHandler(View v) {
 

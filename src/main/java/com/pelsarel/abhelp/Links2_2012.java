@@ -70,6 +70,14 @@ public class Links2_2012 extends ListActivity {
 	}
 
 	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		String item = (String) getListAdapter().getItem(position);
 		// No video address is known: search for the game and the level

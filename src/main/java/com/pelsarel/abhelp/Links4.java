@@ -93,6 +93,14 @@ public class Links4 extends ListActivity {
 			adView.loadAd(request);
 		}
 	}
+
+	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
 	
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {

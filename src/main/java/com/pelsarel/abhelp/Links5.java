@@ -59,6 +59,14 @@ public class Links5 extends ListActivity {
 	}
 
 	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		// Matching is by row text prefix, so renaming a row in ab5_links silently stops its branch
 		// from firing.

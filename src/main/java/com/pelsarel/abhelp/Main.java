@@ -68,6 +68,14 @@ public class Main extends Activity implements View.OnClickListener {
 		AppRater.app_launched(this);
 	}
 
+	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Dispatches on the clicked view's id; ids not listed here are ignored.
 	 */

@@ -2,6 +2,8 @@ package com.pelsarel.abhelp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -79,6 +84,34 @@ public class MainTest {
 			Intent intent = new Intent().putExtra("game_level", "");
 			checkMenu(Robolectric.buildActivity(cls.asSubclass(Activity.class), intent).setup().get());
 		}
+	}
+
+	@Test
+	public void everyScreenReleasesItsBannerWhenDestroyed() throws Exception {
+		Class<?>[] screens = { Main.class, AB1_Home.class, AB2_Home.class, AB2_2011_Home.class, AB2_2012_Home.class,
+				AB3_Home.class, AB4_Home.class, AB5_Home.class, Links1.class, Links2_2011.class,
+				Links2_2012.class, Links3.class, Links4.class, Links5.class };
+		for (Class<?> cls : screens) {
+			Intent intent = new Intent().putExtra("game_level", "");
+			ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls.asSubclass(Activity.class), intent).setup();
+			AdView banner = banner(screen.get().getWindow().getDecorView());
+			assertNotNull(cls.getSimpleName(), banner.getParent());
+			screen.pause().stop().destroy();
+			assertNull(cls.getSimpleName(), banner.getParent());
+		}
+	}
+
+	private static AdView banner(View view) {
+		if (view instanceof AdView) {
+			return (AdView) view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			AdView banner = banner(((ViewGroup) view).getChildAt(i));
+			if (banner != null) {
+				return banner;
+			}
+		}
+		return null;
 	}
 
 	private static void checkMenu(Activity screen) {
