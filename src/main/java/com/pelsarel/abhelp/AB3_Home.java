@@ -71,40 +71,40 @@ public class AB3_Home extends ListActivity {
 		// The title must be child index 1 of the row layout; reordering views in ab3_choose_level
 		// breaks this cast or picks the wrong text.
 		TextView txtChild = (TextView) vwParentRow.getChildAt(1);
-		String toastMsg = btnChild.getText().toString();
-		String toastMsg2 = txtChild.getText().toString();
+		String bText = btnChild.getText().toString();
+		String tvText = txtChild.getText().toString();
 		String valuePass = "";
 
 		// The third button in each row carries its own label, so its target is looked up by the
 		// row title instead; a title not listed here leaves valuePass empty and Links3 still
 		// starts with "".
 		if (btnChild.getId() == R.id.button3) {
-			if (toastMsg2.equals("Smugglers Den")) {
+			if (tvText.equals("Smugglers Den")) {
 				valuePass = "fruit_Smugglers_Den";
 			}
-			else if (toastMsg2.equals("Jungle Escape")) {
+			else if (tvText.equals("Jungle Escape")) {
 				valuePass = "fruit_Jungle_Escape";
 			}
-			else if (toastMsg2.equals("Beach Volley")) {
+			else if (tvText.equals("Beach Volley")) {
 				valuePass = "fruit_Beach_Volley";
 			}
-			else if (toastMsg2.equals("Carnival Upheaval")) {
+			else if (tvText.equals("Carnival Upheaval")) {
 				valuePass = "fruit_Carnival_Upheaval";
 			}
-			else if (toastMsg2.equals("Airfield Chase")) {
+			else if (tvText.equals("Airfield Chase")) {
 				valuePass = "fruit_Airfield_Chase";
 			}
 			// Smug Plane
-			else if (toastMsg2.equals("Smugglers Plane")) {
+			else if (tvText.equals("Smugglers Plane")) {
 				valuePass = "fruit_Smugglers_Plane";
 			}
 		} else {
 			// A "Go!" button has no useful label, so the row title becomes the key; any other
 			// button passes its own label.
-			if (toastMsg.equals("Go!")) {
-				valuePass = toastMsg2;
+			if (bText.equals("Go!")) {
+				valuePass = tvText;
 			} else
-				valuePass = toastMsg;
+				valuePass = bText;
 
 		}
 		// bit of trophy room enlightment

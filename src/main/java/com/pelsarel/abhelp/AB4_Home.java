@@ -69,13 +69,13 @@ public class AB4_Home extends ListActivity {
 		// Here the title is child index 0 of the row, unlike the AB3 layout; changing view order
 		// in ab4_choose_level changes what is read.
 		TextView txtChild = (TextView) vwParentRow.getChildAt(0);
-		String toastMsg = btnChild.getText().toString();
-		String toastMsg2 = txtChild.getText().toString();
+		String bText = btnChild.getText().toString();
+		String tvText = txtChild.getText().toString();
 		String valuePass = "";
 
 		// The key joins title and button label, e.g. title "1-1" and label "A" give "1-1 - A";
 		// Links4 must use the same format.
-		valuePass = toastMsg2 + " - " + toastMsg;
+		valuePass = tvText + " - " + bText;
 
 		Intent myIntent = new Intent(v.getContext(), Links4.class);
 		myIntent.putExtra("game_level", valuePass);

@@ -68,13 +68,13 @@ public class AB5_Home extends ListActivity {
 		// Title is read from child index 0 of the row, so ab5_choose_level must keep the TextView
 		// first.
 		TextView txtChild = (TextView) vwParentRow.getChildAt(0);
-		String toastMsg = btnChild.getText().toString();
-		String toastMsg2 = txtChild.getText().toString();
+		String bText = btnChild.getText().toString();
+		String tvText = txtChild.getText().toString();
 		String valuePass = "";
 
 		// Key format is title, " - ", label, e.g. "2-3" and "B" give "2-3 - B"; Links2_2012 reads
 		// it from "game_level".
-		valuePass = toastMsg2 + " - " + toastMsg;
+		valuePass = tvText + " - " + bText;
 
 		// This screen opens Links2_2012, not a Links5 class.
 		Intent myIntent = new Intent(v.getContext(), Links2_2012.class);
