@@ -201,13 +201,13 @@ public class AB3_Home extends ListActivity {
 			View row = inflater.inflate(R.layout.ab3_choose_level, parent, false);
 			// All four arrays are indexed by the same position, so each must be at least as long
 			// as abrio_choose or this throws ArrayIndexOutOfBoundsException.
-			String[] braziliaLevels = getResources().getStringArray(
+			String[] nameArray = getResources().getStringArray(
 					R.array.abrio_choose);
-			String[] braziliaBs1 = getResources().getStringArray(
+			String[] b1Array = getResources().getStringArray(
 					R.array.abrio_choose_b1);
-			String[] braziliaBs2 = getResources().getStringArray(
+			String[] b2Array = getResources().getStringArray(
 					R.array.abrio_choose_b2);
-			String[] braziliaBsT = getResources().getStringArray(
+			String[] b3Array = getResources().getStringArray(
 					R.array.abrio_choose_bS);
 
 			TextView tv = (TextView) row.findViewById(R.id.textView1);
@@ -215,10 +215,10 @@ public class AB3_Home extends ListActivity {
 			Button b2 = (Button) row.findViewById(R.id.button2);
 			Button b3 = (Button) row.findViewById(R.id.button3);
 
-			tv.setText(braziliaLevels[position]);
-			b1.setText(braziliaBs1[position]);
-			b2.setText(braziliaBs2[position]);
-			b3.setText(braziliaBsT[position]);
+			tv.setText(nameArray[position]);
+			b1.setText(b1Array[position]);
+			b2.setText(b2Array[position]);
+			b3.setText(b3Array[position]);
 
 			// The literal text "null" in a resource array marks a missing button; it is hidden and
 			// squeezed to 1 pixel so the row does not leave a gap.

@@ -163,15 +163,15 @@ public class AB4_Home extends ListActivity {
 			LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View row = inflater.inflate(R.layout.ab4_choose_level, parent, false);
 			// The five arrays share one index, so each must be at least as long as ab4_choose.
-			String[] braziliaLevels = getResources().getStringArray(
+			String[] nameArray = getResources().getStringArray(
 					R.array.ab4_choose);
-			String[] braziliaBs1 = getResources().getStringArray(
+			String[] b1Array = getResources().getStringArray(
 					R.array.ab4_choose_b1);
-			String[] braziliaBs2 = getResources().getStringArray(
+			String[] b2Array = getResources().getStringArray(
 					R.array.ab4_choose_b2);
-			String[] braziliaBs3 = getResources().getStringArray(
+			String[] b3Array = getResources().getStringArray(
 					R.array.ab4_choose_b3);
-			String[] braziliaBs4 = getResources().getStringArray(
+			String[] b4Array = getResources().getStringArray(
 					R.array.ab4_choose_b4);
 
 			TextView tv = (TextView) row.findViewById(R.id.textView1);
@@ -180,11 +180,11 @@ public class AB4_Home extends ListActivity {
 			Button b3 = (Button) row.findViewById(R.id.button3);
 			Button b4 = (Button) row.findViewById(R.id.button4);
 
-			tv.setText(braziliaLevels[position]);
-			b1.setText(braziliaBs1[position]);
-			b2.setText(braziliaBs2[position]);
-			b3.setText(braziliaBs3[position]);
-			b4.setText(braziliaBs4[position]);
+			tv.setText(nameArray[position]);
+			b1.setText(b1Array[position]);
+			b2.setText(b2Array[position]);
+			b3.setText(b3Array[position]);
+			b4.setText(b4Array[position]);
 
 			// A label of exactly "null" hides that button and shrinks it to 1 pixel to close the
 			// gap.
