@@ -71,11 +71,10 @@ public class AB4_Home extends ListActivity {
 		TextView txtChild = (TextView) vwParentRow.getChildAt(0);
 		String bText = btnChild.getText().toString();
 		String tvText = txtChild.getText().toString();
-		String valuePass = "";
 
 		// The key joins title and button label, e.g. title "1-1" and label "A" give "1-1 - A";
 		// Links4 must use the same format.
-		valuePass = tvText + " - " + bText;
+		String valuePass = tvText + " - " + bText;
 
 		Intent myIntent = new Intent(v.getContext(), Links4.class);
 		myIntent.putExtra("game_level", valuePass);

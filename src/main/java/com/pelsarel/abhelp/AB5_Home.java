@@ -70,11 +70,10 @@ public class AB5_Home extends ListActivity {
 		TextView txtChild = (TextView) vwParentRow.getChildAt(0);
 		String bText = btnChild.getText().toString();
 		String tvText = txtChild.getText().toString();
-		String valuePass = "";
 
 		// Key format is title, " - ", label, e.g. "2-3" and "B" give "2-3 - B"; Links2_2012 reads
 		// it from "game_level".
-		valuePass = tvText + " - " + bText;
+		String valuePass = tvText + " - " + bText;
 
 		// This screen opens Links2_2012, not a Links5 class.
 		Intent myIntent = new Intent(v.getContext(), Links2_2012.class);
