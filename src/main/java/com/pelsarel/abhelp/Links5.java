@@ -29,7 +29,6 @@ import com.google.ads.AdView;
  */
 public class Links5 extends ListActivity {
 	private AdView adView;
-	String theExtras = "";
 
 	/** Called when the activity is first created. */
 	@Override
