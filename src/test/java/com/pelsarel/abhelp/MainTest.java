@@ -133,7 +133,7 @@ public class MainTest {
 		assertEquals(name, screen.getString(R.string.games_link), games.getDataString());
 
 		shadow.clickMenuItem(R.id.about);
-		AlertDialog about = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog about = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(name, screen.getString(R.string.about_message), shadowOf(about).getMessage().toString());
 		about.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
